@@ -1,5 +1,6 @@
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
@@ -16,9 +17,11 @@ public class JsonReading {
 		JSONParser jsonParser = new JSONParser();
 		
 		//création d'un lecteur et d'un objet JSON
-		FileReader fileReader = new FileReader(fichierJson);
+		JSONObject jsonObject;
 		// The cast needs a JSON object at the top level, as JsonWriting writes.
-		JSONObject jsonObject = (JSONObject) jsonParser.parse(fileReader);
+		try (FileReader fileReader = new FileReader(fichierJson, StandardCharsets.UTF_8)) {
+			jsonObject = (JSONObject) jsonParser.parse(fileReader);
+		}
 			
 		//lecture et impression
 		

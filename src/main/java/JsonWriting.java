@@ -1,5 +1,6 @@
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
@@ -32,7 +33,7 @@ public class JsonWriting {
 		//écriture dans le fichier JSON du l'objet JSON
 		try {
 			// An existing file is overwritten.
-			FileWriter jsonFileWriter = new FileWriter(fichierJson);
+			FileWriter jsonFileWriter = new FileWriter(fichierJson, StandardCharsets.UTF_8);
 			jsonFileWriter.write(jsonObject.toJSONString());
 			jsonFileWriter.flush();
 			jsonFileWriter.close();
